@@ -1,0 +1,32 @@
+package net.ixvanix.delivery;
+
+import android.app.AlertDialog;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+class HisDeleteAllListener implements View.OnClickListener {
+
+    final His activity;
+
+    HisDeleteAllListener(His activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // The dialog uses the Holo Light dialog style whatever the activity's own theme is.
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
+                new ContextThemeWrapper(activity,
+                        android.R.style.Theme_Holo_Light_Dialog));
+        alertDialogBuilder.setTitle(activity.getString(R.string.item_delete_all));
+        alertDialogBuilder.setMessage(activity.getString(R.string.yousure));
+        // History is deleted only when the positive button is pressed; the negative button only
+        // dismisses the dialog.
+        alertDialogBuilder.setPositiveButton(activity.getString(R.string.item_yes),
+                new HisDeleteConfirmListener(this));
+        alertDialogBuilder.setNegativeButton(activity.getString(R.string.item_no),
+                new HisDeleteCancelListener(this));
+        AlertDialog alert = alertDialogBuilder.create();
+        alert.show();
+    }
+}
