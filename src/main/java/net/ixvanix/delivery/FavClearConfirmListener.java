@@ -17,7 +17,7 @@ class FavClearConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The reload must run before close, and the notify must come after the reload.
         activity.dbHelper.open();
-        activity.dbHelper.deleteAllFavorites();
+        activity.dbHelper.clearFavorites();
         activity.loadItems(activity.dbHelper);
         activity.dbHelper.close();
         activity.adapter.notifyDataSetChanged();

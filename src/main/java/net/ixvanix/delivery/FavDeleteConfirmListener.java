@@ -15,7 +15,7 @@ class FavDeleteConfirmListener implements DialogInterface.OnClickListener {
         // The list is reloaded while the database is still open, and the adapter is notified only
         // after the items are refreshed.
         parent.activity.dbHelper.open();
-        parent.activity.dbHelper.deleteAllFavorites();
+        parent.activity.dbHelper.clearFavorites();
         parent.activity.loadItems(parent.activity.dbHelper);
         parent.activity.dbHelper.close();
         parent.activity.adapter.notifyDataSetChanged();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.utl.AppUtils;
-import android.utl.task.PostTask;
+import android.utl.http.PostTask;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -50,7 +50,7 @@ public class Result extends Activity {
 
             PostTask postTask = new PostTask(this, parametersPost);
 
-            postTask.setProgressMessage(getString(R.string.wait));
+            postTask.setMessage(getString(R.string.wait));
             // The callback receives this activity, so it can update the screen's list and views.
             postTask.setCallback(new ResultSearchCallback(this));
             postTask.execute(ApiUrls.SEARCH_URL);

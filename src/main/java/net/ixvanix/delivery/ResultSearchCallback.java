@@ -39,7 +39,7 @@ class ResultSearchCallback implements ResponseCallback {
                     // the default locale's PM marker.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd hh:mm aa");
                     Date resultdate = new Date();
-                    activity.dbHelper.addHistory(sdf.format(resultdate), activity.number);
+                    activity.dbHelper.saveHistory(sdf.format(resultdate), activity.number);
                     activity.dbHelper.close();
                     activity.adapter.notifyDataSetChanged();
                     if ((activity.items.size()) <= 0) {

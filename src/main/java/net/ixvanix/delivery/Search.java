@@ -27,7 +27,7 @@ public class Search extends Activity {
     /**
      * The popup and the shadow overlay are shown and hidden together and must stay in step.
      */
-    private void toggleOptions(View anchorView) {
+    void toggleOptions(View anchorView) {
         if (optionsPopup != null && optionsPopup.isShowing()) {
             optionsPopup.dismiss();
             shadowLayout.setVisibility(View.GONE);

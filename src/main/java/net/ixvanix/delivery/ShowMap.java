@@ -81,7 +81,7 @@ public class ShowMap extends Activity {
             dbHelper = new DeliveryStore(this);
 
             destination = (Delivery) getIntent().getSerializableExtra("Des");
-            phone = destination.phone;
+            phone = destination.number;
             Log.i("phone", phone + "");
             map.clear();
             // Latitude and longitude are stored as strings and must parse as doubles.
@@ -89,7 +89,7 @@ public class ShowMap extends Activity {
                     .parseDouble(destination.latitude), Double
                     .parseDouble(destination.longitude))));
 
-            map.setInfoWindowAdapter(new MarkerInfoAdapter(this, destination.name));
+            map.setInfoWindowAdapter(new MarkerInfoAdapter(this, destination.title));
 
             // The camera is centred on the marker at zoom level 14.
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(
@@ -104,7 +104,7 @@ public class ShowMap extends Activity {
             titleView = (TextView) findViewById(R.id.title);
 
             // The title shows two lines: the phone number, then the name.
-            titleView.setText(phone + "\n" + destination.name);
+            titleView.setText(phone + "\n" + destination.title);
 
             dbHelper.open();
             // The stored favourite state sets the initial selection. FavToggleListener treats that
