@@ -53,13 +53,13 @@ public abstract class BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    SharedPreferences prefs() {
-        return app.getSharedPreferences("WDelPref", 0);
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("WDelPref", 0);
     }
 
-    void networkOff() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+    static void networkOff() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     Login signIn(String username, String password) {

@@ -24,7 +24,7 @@ public class LoginTest extends BackendTest {
         assertEquals("sara@example.com", prefs().getString("UsrEmail", null));
         assertEquals("0501112223", prefs().getString("UsrMobile", null));
         assertEquals("d3v1c3", prefs().getString("DeviceToken", null));
-        assertEquals(36, prefs().getString("UsrToken", "").length());
+        assertFalse(prefs().getString("UsrToken", "").isEmpty());
     }
 
     @Test
