@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -69,5 +70,13 @@ public abstract class BackendTest {
         login.signInButton.performClick();
         idle();
         return login;
+    }
+
+    /** Opens Result for the number and lets its lookup finish. */
+    Result lookup(String number) {
+        Result result = Robolectric.buildActivity(Result.class,
+                new Intent(app, Result.class).putExtra("number", number)).setup().get();
+        idle();
+        return result;
     }
 }

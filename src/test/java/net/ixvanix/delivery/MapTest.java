@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
  */
 public class MapTest extends BackendTest {
 
-    /** Looks the number up on Result and returns the intent its row opens. */
+    /** Taps a row of Result's list and returns the intent it opens. */
     private Intent rowIntent(Result result, int row) {
         ListView list = result.findViewById(R.id.list);
         list.getAdapter().getView(row, null, list).performClick();
@@ -32,10 +32,7 @@ public class MapTest extends BackendTest {
 
     private Result lookup() {
         signIn("sara@example.com", "parcel1");
-        Result result = Robolectric.buildActivity(Result.class,
-                new Intent(app, Result.class).putExtra("number", "0501234567")).setup().get();
-        idle();
-        return result;
+        return lookup("0501234567");
     }
 
     private static GoogleMap map(ShowMap showMap) {

@@ -14,17 +14,9 @@ import net.ixvanix.delivery.list.Delivery;
 import net.ixvanix.delivery.list.DeliveryStore;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class ResultTest extends BackendTest {
-
-    private Result lookup(String number) {
-        Result result = Robolectric.buildActivity(Result.class,
-                new Intent(app, Result.class).putExtra("number", number)).setup().get();
-        idle();
-        return result;
-    }
 
     @Test
     public void listsTheDeliveriesOfTheNumberAndRecordsTheSearch() {
