@@ -44,6 +44,12 @@ public class ShowMap extends Activity {
         if (map == null) {
             map = ((MapFragment) getFragmentManager().findFragmentById(
                     R.id.map)).getMap();
+            if (map == null) {
+                Toast.makeText(getApplicationContext(),
+                        "Sorry! unable to create maps", Toast.LENGTH_SHORT)
+                        .show();
+                return;
+            }
             map.getUiSettings().setZoomControlsEnabled(false);
             map.getUiSettings().setMyLocationButtonEnabled(false);
             map.getUiSettings().setCompassEnabled(false);
@@ -55,12 +61,6 @@ public class ShowMap extends Activity {
                 map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             } else {
                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            }
-
-            if (map == null) {
-                Toast.makeText(getApplicationContext(),
-                        "Sorry! unable to create maps", Toast.LENGTH_SHORT)
-                        .show();
             }
         }
     }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +20,9 @@ import net.ixvanix.delivery.list.DeliveryStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * From a lookup's row to the map screen, and the bars of both screens.
@@ -72,6 +78,22 @@ public class MapTest extends BackendTest {
 
         assertEquals(View.GONE, showMap.findViewById(R.id.deslay).getVisibility());
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map(showMap).mapType);
+    }
+
+    @Test
+    public void noMapShowsTheToastInsteadOfCrashing() {
+        ActivityController<ShowMap> controller = Robolectric.buildActivity(ShowMap.class,
+                rowIntent(lookup(), 0));
+        controller.get().getFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle state) {
+                        // As without Google Play services: the fragment gives no map.
+                        ReflectionHelpers.setField(f, "map", null);
+                    }
+                }, false);
+        controller.setup();
+        assertEquals("Sorry! unable to create maps", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
