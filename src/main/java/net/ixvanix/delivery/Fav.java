@@ -66,6 +66,7 @@ public class Fav extends Activity {
         }
 
         // The cursor is not read after this point.
+        dbCursor.close();
         dbHelper.close();
     }
 

@@ -41,6 +41,7 @@ public class His extends Activity {
                 items.add(0, new NumberEntry(dbCursor.getString(0), dbCursor.getString(1)));
             } while (dbCursor.moveToNext());
         }
+        dbCursor.close();
         dbHelper.close();
     }
 

@@ -71,10 +71,12 @@ public class DeliveryStore {
 				"Date", null, null);
 
 		if (c.moveToFirst()) {
+			c.close();
 			return true;
 
 		}
 
+		c.close();
 		return false;
 	}
 
