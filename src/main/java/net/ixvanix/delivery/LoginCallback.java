@@ -29,7 +29,8 @@ class LoginCallback implements ResponseCallback {
     public void onResponse(int responseStatus, String returnResponse) {
         try {
             JSONObject jObj = new JSONObject(returnResponse);
-            // This throws when "results" is missing, so nothing is stored and no message is shown.
+            // This throws when "results" is missing, so nothing is stored and the network error is
+            // shown.
             JSONArray jArray = jObj.getJSONArray("results");
 
             if (!ResponseParser.hasError(returnResponse)) {
@@ -71,6 +72,9 @@ class LoginCallback implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(listener.activity,
+                    listener.activity.getString(R.string.error_internet),
+                    Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -27,8 +27,8 @@ class PasswordChangeCallback implements ResponseCallback {
 
         try {
             JSONObject jObj = new JSONObject(returnResponse);
-            // This throws when "results" is missing or is not an array, so such a body shows no
-            // toast and leaves the screen open.
+            // This throws when "results" is missing or is not an array, so such a body shows the
+            // network error and leaves the screen open.
             jObj.getJSONArray("results");
 
             // Both branches show the server's "msg" text, but only success closes the screen.
@@ -43,8 +43,11 @@ class PasswordChangeCallback implements ResponseCallback {
                                 jObj.optString("msg", "").toString()), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
-            // Parse failures are only printed and the user sees nothing.
+            // Parse failures show the network error.
             e.printStackTrace();
+            Toast.makeText(listener.activity,
+                    listener.activity.getString(R.string.error_internet),
+                    Toast.LENGTH_LONG).show();
         }
     }
 }

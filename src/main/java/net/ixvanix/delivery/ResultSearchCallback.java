@@ -27,8 +27,8 @@ class ResultSearchCallback implements ResponseCallback {
         Log.i("res", returnResponse);
 
         try {
-            // A JSONException from the error check or from message extraction shows the network
-            // error and closes the screen.
+            // A JSONException from the error check, the locations or message extraction shows the
+            // network error and closes the screen.
             if (!ResponseParser.hasError(returnResponse)) {
                 try {
                     // The search is written to history only after the locations parse without
@@ -46,7 +46,7 @@ class ResultSearchCallback implements ResponseCallback {
                         activity.emptyView.setText(activity.getString(R.string.empty_search));
                     }
                 } catch (JSONException e) {
-                    e.printStackTrace();
+                    throw e;
                 }
             } else {
                 // An expired session leads to logout and restart; any other error closes the
