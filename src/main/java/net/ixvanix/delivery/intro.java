@@ -58,13 +58,14 @@ public class intro extends Activity {
 
         prefs = getSharedPreferences("WDelPref", 0);
 
-        // Nothing removes this post; only the finished flag keeps it from navigating.
+        // onDestroy removes this post; until then only the finished flag keeps it from navigating.
         handler.postDelayed(new IntroStarter(this), 3000);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
