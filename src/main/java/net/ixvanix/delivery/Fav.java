@@ -34,7 +34,7 @@ public class Fav extends Activity {
     /**
      * Asks for confirmation before clearing. Both the title and the message come from resources.
      */
-    public void showDeleteDialog(String message) {
+    public void showDeleteDialog(String id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this,
                 android.R.style.Theme_Holo_Light_Dialog));
         builder.setTitle(getString(R.string.item_delete));

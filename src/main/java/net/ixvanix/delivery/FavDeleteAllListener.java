@@ -13,7 +13,7 @@ class FavDeleteAllListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The dialog uses the Holo Light dialog style whatever the activity's own theme is.
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                 new ContextThemeWrapper(activity,

@@ -23,8 +23,8 @@ class FavToggleListener implements View.OnClickListener {
         // The selection state decides whether to save or remove, so it must match the store.
         if (!showMap.favLayout.isSelected()) {
             // Twelve-hour clock with an AM/PM marker, in the default locale.
-            SimpleDateFormat dateformat2 = new SimpleDateFormat("yyyy/MM/dd hh:mm aa");
-            String currentDateandTime = dateformat2.format(new Date());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm aa");
+            String currentDateandTime = dateFormat.format(new Date());
             Log.i("currentDateandTime", currentDateandTime);
             // The timestamp is written onto the shared destination object before it is saved.
             showMap.destination.date = currentDateandTime;

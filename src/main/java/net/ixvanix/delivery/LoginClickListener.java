@@ -21,7 +21,7 @@ class LoginClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Both fields must be non-blank after trimming, but the values sent are untrimmed.
         if (activity.usernameField.getText().toString().trim().length() > 0
                 && activity.passwordField.getText().toString().trim().length() > 0) {

@@ -19,7 +19,7 @@ class PasswordChangeListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // All three fields need non-blank text, and whitespace-only counts as empty. Trimming is
         // used only for this check.
         if (activity.oldPasswordField.getText().toString().trim().length() > 0

@@ -56,8 +56,8 @@ public class Search extends Activity {
             TextView hisText = (TextView) popupView.findViewById(R.id.his);
             hisText.setOnClickListener(new SearchHisListener(this));
 
-            TextView setText = (TextView) popupView.findViewById(R.id.set);
-            setText.setOnClickListener(new SearchSettingsListener(this));
+            TextView settingsText = (TextView) popupView.findViewById(R.id.set);
+            settingsText.setOnClickListener(new SearchSettingsListener(this));
         }
 
     }

@@ -57,8 +57,8 @@ public class DeliveryStore {
 		}
 	}
 
-	public boolean removeFavorite(String ID) {
-		return database.delete("Favs", "ID=?", new String[] { ID }) > 0;
+	public boolean removeFavorite(String id) {
+		return database.delete("Favs", "ID=?", new String[] { id }) > 0;
 	}
 
 	public void close() {

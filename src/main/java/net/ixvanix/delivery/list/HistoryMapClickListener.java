@@ -18,19 +18,15 @@ class HistoryMapClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		Intent open_main_intent;
-	
-		open_main_intent = new Intent(adapter.context,
-
-				ShowMap.class);
+		Intent intent = new Intent(adapter.context, ShowMap.class);
 
 		Bundle pack = new Bundle();
 
 		pack.putSerializable("Des",
 				(Serializable) adapter.items.get(position));
-		open_main_intent.putExtras(pack);
+		intent.putExtras(pack);
 
-		adapter.context.startActivity(open_main_intent);
+		adapter.context.startActivity(intent);
 
 	}
 }

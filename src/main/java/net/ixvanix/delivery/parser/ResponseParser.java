@@ -13,7 +13,7 @@ public class ResponseParser {
 	/**
 	 * Appends to the caller's list without clearing it.
 	 */
-	public static void parseLocations(String responseBody, ArrayList<Delivery> listDeliveries, String typeOfDelivery) throws JSONException {
+	public static void parseLocations(String responseBody, ArrayList<Delivery> listDeliveries, String number) throws JSONException {
 		JSONObject jsnBody =new JSONObject(responseBody);
 
 		// A missing "results" array or a non-object element throws, and entries added before it
@@ -30,7 +30,7 @@ public class ResponseParser {
 							"",
 							jsnObject.optString("lat","").toString().trim(),
 							jsnObject.optString("lon","").toString().trim(),
-							typeOfDelivery));			
+							number));			
 		}
 	}
 		
