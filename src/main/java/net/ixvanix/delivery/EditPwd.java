@@ -29,18 +29,18 @@ public class EditPwd extends Activity {
         prefs = getSharedPreferences("WDelPref",
                 Context.MODE_PRIVATE);
 
-        oldPasswordField = (EditText) findViewById(R.id.edtpswdold);
-        newPasswordField = (EditText) findViewById(R.id.edtpswdnew);
-        confirmPasswordField = (EditText) findViewById(R.id.edtpswdnewre);
+        oldPasswordField = findViewById(R.id.edtpswdold);
+        newPasswordField = findViewById(R.id.edtpswdnew);
+        confirmPasswordField = findViewById(R.id.edtpswdnewre);
 
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         // This screen reuses the settings title.
         titleView.setText(getString(R.string.title_settings));
 
-        backButton = (Button) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new ClosePwdListener(this));
 
-        sendButton = (Button) findViewById(R.id.btnsend);
+        sendButton = findViewById(R.id.btnsend);
         sendButton.setOnClickListener(new PasswordChangeListener(this));
 
     }

@@ -77,20 +77,20 @@ public class Fav extends Activity {
 
         dbHelper = new DeliveryStore(this);
 
-        emptyView = (TextView) findViewById(R.id.emptylist);
-        backButton = (Button) findViewById(R.id.back);
+        emptyView = findViewById(R.id.emptylist);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new FavBackListener(this));
 
-        deleteButton = (Button) findViewById(R.id.delete);
+        deleteButton = findViewById(R.id.delete);
         deleteButton.setOnClickListener(new FavDeleteAllListener(this));
 
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         titleView.setText(getString(R.string.title_delivery));
 
         items = new ArrayList();
         adapter = new FavoriteListAdapter(this, items, 1);
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         loadItems(dbHelper);

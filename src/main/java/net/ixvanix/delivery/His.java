@@ -51,20 +51,20 @@ public class His extends Activity {
         setContentView(R.layout.his);
 
         dbHelper = new DeliveryStore(this);
-        emptyView = (TextView) findViewById(R.id.emptylist);
-        backButton = (Button) findViewById(R.id.back);
+        emptyView = findViewById(R.id.emptylist);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new HisBackListener(this));
 
-        deleteButton = (Button) findViewById(R.id.delete);
+        deleteButton = findViewById(R.id.delete);
         deleteButton.setOnClickListener(new HisDeleteAllListener(this));
 
         items = new ArrayList();
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         titleView.setText(getString(R.string.title_history));
 
         adapter = new HistoryListAdapter(this, items);
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         loadItems(dbHelper);

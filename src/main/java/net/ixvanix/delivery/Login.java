@@ -38,10 +38,10 @@ public class Login extends Activity {
         String androidId = AppUtils.getAndroidId(this);
         Log.i("andid", androidId);
 
-        passwordField = (EditText) findViewById(R.id.password);
-        usernameField = (EditText) findViewById(R.id.username);
+        passwordField = findViewById(R.id.password);
+        usernameField = findViewById(R.id.username);
 
-        signInButton = (Button) findViewById(R.id.signin);
+        signInButton = findViewById(R.id.signin);
         signInButton.setOnClickListener(new LoginClickListener(this, androidId));
 
     }

@@ -42,19 +42,14 @@ class LoginCallback implements ResponseCallback {
 
                 // Missing fields are stored as empty strings. ID, token and mobile are trimmed,
                 // while name and notes are kept exactly as given.
-                editor.putString("UsrID", rec.optString("user_id", "")
-                        .toString().trim());
-                editor.putString("UsrToken", rec.optString("token", "")
-                        .toString().trim());
-                editor.putString("UsrName", rec.optString("user_name", "")
-                        .toString());
+                editor.putString("UsrID", rec.optString("user_id", "").trim());
+                editor.putString("UsrToken", rec.optString("token", "").trim());
+                editor.putString("UsrName", rec.optString("user_name", ""));
                 // The email comes from the username field as typed, not from the response.
                 editor.putString("UsrEmail", listener.activity.usernameField
                         .getText().toString());
-                editor.putString("UsrNote", rec.optString("user_notes", "")
-                        .toString());
-                editor.putString("UsrMobile", rec.optString("user_mobile", "")
-                        .toString().trim());
+                editor.putString("UsrNote", rec.optString("user_notes", ""));
+                editor.putString("UsrMobile", rec.optString("user_mobile", "").trim());
                 editor.putString("DeviceToken", deviceToken);
 
                 // commit() writes synchronously, so the new session is stored before Search
@@ -67,7 +62,7 @@ class LoginCallback implements ResponseCallback {
                 Toast.makeText(
                         listener.activity,
                         ErrorMessages.getErrorMessage(listener.activity,
-                                jObj.optString("msg", "").toString()),
+                                jObj.optString("msg", "")),
                         Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {

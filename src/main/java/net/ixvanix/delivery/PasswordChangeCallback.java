@@ -35,12 +35,12 @@ class PasswordChangeCallback implements ResponseCallback {
             if (!ResponseParser.hasError(returnResponse)) {
                 Toast.makeText(listener.activity,
                         ErrorMessages.getErrorMessage(listener.activity,
-                                jObj.optString("msg", "").toString()), Toast.LENGTH_LONG).show();
+                                jObj.optString("msg", "")), Toast.LENGTH_LONG).show();
                 listener.activity.finish();
             } else {
                 Toast.makeText(listener.activity,
                         ErrorMessages.getErrorMessage(listener.activity,
-                                jObj.optString("msg", "").toString()), Toast.LENGTH_LONG).show();
+                                jObj.optString("msg", "")), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             // Parse failures show the network error.

@@ -71,11 +71,11 @@ public class Result extends Activity {
                 Context.MODE_PRIVATE);
 
         dbHelper = new DeliveryStore(this);
-        emptyView = (TextView) findViewById(R.id.emptylist);
-        backButton = (Button) findViewById(R.id.back);
+        emptyView = findViewById(R.id.emptylist);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new ResultBackListener(this));
 
-        numberView = (TextView) findViewById(R.id.num);
+        numberView = findViewById(R.id.num);
 
         items = new ArrayList();
         number = getIntent().getStringExtra("number");
@@ -83,14 +83,14 @@ public class Result extends Activity {
         numberView.setText(number);
         // This is the same adapter Fav uses, but with a flag of 0 instead of 1.
         adapter = new FavoriteListAdapter(this, items, 0);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         // The extra may be missing. A lookup runs only for a non-blank number.
         if (number != null && number.trim().length() > 0)
             lookupNumber(number);
 
-        numberLayout = (LinearLayout) findViewById(R.id.numlay);
+        numberLayout = findViewById(R.id.numlay);
         numberLayout.setOnClickListener(new NumberClickListener(this));
 
     }

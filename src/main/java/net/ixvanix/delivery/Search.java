@@ -50,13 +50,13 @@ public class Search extends Activity {
                     AppUtils.dpToPx(140.0F, this) * -1, 0);
 
 
-            TextView favText = (TextView) popupView.findViewById(R.id.fav);
+            TextView favText = popupView.findViewById(R.id.fav);
             favText.setOnClickListener(new SearchFavListener(this));
 
-            TextView hisText = (TextView) popupView.findViewById(R.id.his);
+            TextView hisText = popupView.findViewById(R.id.his);
             hisText.setOnClickListener(new SearchHisListener(this));
 
-            TextView settingsText = (TextView) popupView.findViewById(R.id.set);
+            TextView settingsText = popupView.findViewById(R.id.set);
             settingsText.setOnClickListener(new SearchSettingsListener(this));
         }
 
@@ -107,13 +107,13 @@ public class Search extends Activity {
         prefs = getSharedPreferences("WDelPref",
                 Context.MODE_PRIVATE);
 
-        keyField = (EditText) findViewById(R.id.key);
-        numberField = (EditText) findViewById(R.id.num);
+        keyField = findViewById(R.id.key);
+        numberField = findViewById(R.id.num);
 
-        searchButton = (Button) findViewById(R.id.search);
-        optionButton = (Button) findViewById(R.id.option);
+        searchButton = findViewById(R.id.search);
+        optionButton = findViewById(R.id.option);
 
-        shadowLayout = (RelativeLayout) findViewById(R.id.shadowlay);
+        shadowLayout = findViewById(R.id.shadowlay);
         shadowLayout.setVisibility(View.GONE);
 
         optionButton.setOnClickListener(new SearchToggleListener(this));

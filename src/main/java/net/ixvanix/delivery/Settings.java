@@ -33,15 +33,15 @@ public class Settings extends Activity {
         prefs = getSharedPreferences("WDelPref",
                 Context.MODE_PRIVATE);
 
-        backButton = (Button) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new SettingsBackListener(this));
 
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         titleView.setText(getString(R.string.action_settings));
 
-        mapSwitch = (Switch) findViewById(R.id.chkmap);
+        mapSwitch = findViewById(R.id.chkmap);
 
-        versionView = (TextView) findViewById(R.id.ver);
+        versionView = findViewById(R.id.ver);
         // Shows the version name with its label. If the package lookup fails, the version text is
         // left as the layout set it.
         try {
@@ -51,9 +51,9 @@ public class Settings extends Activity {
             e.printStackTrace();
         }
 
-        passwordLayout = (RelativeLayout) findViewById(R.id.chpass);
-        feedbackLayout = (RelativeLayout) findViewById(R.id.fedback);
-        logoutLayout = (RelativeLayout) findViewById(R.id.logout);
+        passwordLayout = findViewById(R.id.chpass);
+        feedbackLayout = findViewById(R.id.fedback);
+        logoutLayout = findViewById(R.id.logout);
 
         // The switch mirrors the stored "Sat" flag, which defaults to false.
         if (prefs.getBoolean("Sat", false)) {

@@ -72,7 +72,7 @@ public class ShowMap extends Activity {
         prefs = getSharedPreferences("WDelPref",
                 Context.MODE_PRIVATE);
 
-        backButton = (Button) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new ShowMapBackListener(this));
         // Any failure here is printed and the rest of setup is skipped. This includes a missing
         // extra, a null map or coordinates that do not parse.
@@ -96,12 +96,12 @@ public class ShowMap extends Activity {
                     Double.parseDouble(destination.latitude), Double
                     .parseDouble(destination.longitude)), 14));
 
-            mapLayout = (RelativeLayout) findViewById(R.id.googlemap);
-            favLayout = (RelativeLayout) findViewById(R.id.fav);
+            mapLayout = findViewById(R.id.googlemap);
+            favLayout = findViewById(R.id.fav);
 
-            destinationLayout = (RelativeLayout) findViewById(R.id.deslay);
-            destinationView = (TextView) findViewById(R.id.des);
-            titleView = (TextView) findViewById(R.id.title);
+            destinationLayout = findViewById(R.id.deslay);
+            destinationView = findViewById(R.id.des);
+            titleView = findViewById(R.id.title);
 
             // The title shows two lines: the phone number, then the name.
             titleView.setText(phone + "\n" + destination.title);

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -63,9 +62,9 @@ public class FavoriteListAdapter extends BaseAdapter {
 				holder = new FavoriteRowHolder(this);
 				vi = inflater.inflate(R.layout.addrow, parent, false);
 
-				holder.nameView = (TextView) vi.findViewById(R.id.name);
+				holder.nameView = vi.findViewById(R.id.name);
 
-				holder.descView = (TextView) vi.findViewById(R.id.des);
+				holder.descView = vi.findViewById(R.id.des);
 
 			
 				vi.setTag(holder);
@@ -98,12 +97,12 @@ public class FavoriteListAdapter extends BaseAdapter {
 				holder = new FavoriteRowHolder(this);
 				vi = inflater.inflate(R.layout.favrow, parent, false);
 
-				holder.nameView = (TextView) vi.findViewById(R.id.name);
+				holder.nameView = vi.findViewById(R.id.name);
 
-				holder.descView = (TextView) vi.findViewById(R.id.des);
+				holder.descView = vi.findViewById(R.id.des);
 
 				
-				holder.numView = (TextView) vi.findViewById(R.id.num);
+				holder.numView = vi.findViewById(R.id.num);
 		
 				vi.setTag(holder);
 
@@ -135,11 +134,9 @@ public class FavoriteListAdapter extends BaseAdapter {
 				// inflate the layout
 				holder = new FavoriteRowHolder(this);
 				vi = inflater.inflate(R.layout.hisrow, parent, false);
-				holder.numView = (TextView) vi
-						.findViewById(R.id.num);
+				holder.numView = vi.findViewById(R.id.num);
 
-				holder.dateView = (TextView) vi
-						.findViewById(R.id.date);
+				holder.dateView = vi.findViewById(R.id.date);
 				
 		
 				vi.setTag(holder);

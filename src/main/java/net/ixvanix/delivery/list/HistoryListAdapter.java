@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -61,11 +60,9 @@ public class HistoryListAdapter extends BaseAdapter {
 				// inflate the layout
 				holder = new HistoryRowHolder(this);
 				vi = inflater.inflate(R.layout.hisrow, parent, false);
-				holder.numView = (TextView) vi
-						.findViewById(R.id.num);
+				holder.numView = vi.findViewById(R.id.num);
 
-				holder.dateView = (TextView) vi
-						.findViewById(R.id.date);
+				holder.dateView = vi.findViewById(R.id.date);
 				
 		
 				vi.setTag(holder);

@@ -24,12 +24,12 @@ public class ResponseParser {
 			
 			// Missing fields become empty strings, and lat and lon are passed on as unparsed text.
 			listDeliveries.add(new Delivery(
-							jsnObject.optString("id","").toString().trim(),
-							jsnObject.optString("description","").toString(),
-							jsnObject.optString("title","").toString(),
+							jsnObject.optString("id","").trim(),
+							jsnObject.optString("description",""),
+							jsnObject.optString("title",""),
 							"",
-							jsnObject.optString("lat","").toString().trim(),
-							jsnObject.optString("lon","").toString().trim(),
+							jsnObject.optString("lat","").trim(),
+							jsnObject.optString("lon","").trim(),
 							number));			
 		}
 	}
@@ -40,14 +40,14 @@ public class ResponseParser {
 		
 		// optString turns any value into text, so a JSON boolean false and the string "false" both
 		// count as no error.
-		return !jsnBody.optString("error","true").toString().trim().equals("false");
+		return !jsnBody.optString("error","true").trim().equals("false");
 	
 	}
 	
 	public static String extractMessage(String responseBody) throws JSONException {
 		JSONObject jsnBody =new JSONObject(responseBody);
 		
-		return jsnBody.optString("msg","").toString().trim();
+		return jsnBody.optString("msg","").trim();
 	
 	}
 	
