@@ -17,7 +17,7 @@ public class MarkerInfoAdapter implements GoogleMap.InfoWindowAdapter {
     public MarkerInfoAdapter(Context context, String label) {
         infoView = new TextView(context);
         infoView.setText(label);
-        infoView.setTextColor(Color.parseColor("#000000"));
+        infoView.setTextColor(Color.BLACK);
     }
 
     @Override

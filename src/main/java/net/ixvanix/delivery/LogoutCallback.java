@@ -19,7 +19,7 @@ class LogoutCallback implements ResponseCallback {
 
     @Override
     public void onResponse(int responseStatus, String returnResponse) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("WDelPref", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("WDelPref", Context.MODE_PRIVATE).edit();
         editor.putBoolean("IsLoging", false);
         editor.putString("UsrID", null);
         editor.putString("UsrToken", null);

@@ -29,7 +29,7 @@ public class SessionChecker {
         if(AppUtils.isNetworkAvailable(context)) {
             // Access network call for logout
             HashMap<String, String> params = new HashMap<>();
-            SharedPreferences prefs = context.getSharedPreferences("WDelPref", 0);
+            SharedPreferences prefs = context.getSharedPreferences("WDelPref", Context.MODE_PRIVATE);
             // A missing token is sent as an empty string rather than being left out.
             params.put("token", prefs.getString("UsrToken", ""));
             params.put("device_token", prefs.getString("DeviceToken", ""));
@@ -41,7 +41,7 @@ public class SessionChecker {
         } else {
             // These are the same keys LogoutCallback clears, and "DeviceToken" is kept in both
             // places, so the two lists must change together.
-            SharedPreferences.Editor editor = context.getSharedPreferences("WDelPref", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("WDelPref", Context.MODE_PRIVATE).edit();
             editor.putBoolean("IsLoging", false);
             editor.putString("UsrID", null);
             editor.putString("UsrToken", null);

@@ -1,6 +1,7 @@
 package net.ixvanix.delivery;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public class intro extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.intro);
 
-        prefs = getSharedPreferences("WDelPref", 0);
+        prefs = getSharedPreferences("WDelPref", Context.MODE_PRIVATE);
 
         // onDestroy removes this post; until then only the finished flag keeps it from navigating.
         handler.postDelayed(new IntroStarter(this), 3000);
