@@ -70,15 +70,14 @@ public class ScaleImageView extends ImageView {
             if (exactSize) {
                 int width;
                 int height;
-                int parentWidth = widthSize;
 
                 int iw = getDrawable().getIntrinsicWidth();
                 int ih = getDrawable().getIntrinsicHeight();
 
-                width = parentWidth;
+                width = widthSize;
                 // Fill the width and derive the height, truncating. For example, width 1080 and a
                 // 400x300 image give a height of 810.
-                height = parentWidth * ih / iw;
+                height = widthSize * ih / iw;
 
                 // If the derived height exceeds a known height limit, fit to the height instead. A
                 // limit of 600 gives width 600*400/300 = 800.

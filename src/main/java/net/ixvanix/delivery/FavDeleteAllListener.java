@@ -26,7 +26,6 @@ class FavDeleteAllListener implements View.OnClickListener {
                 new FavDeleteConfirmListener(this));
         alertDialogBuilder.setNegativeButton(activity.getString(R.string.item_no),
                 new FavDeleteCancelListener(this));
-        AlertDialog alert = alertDialogBuilder.create();
-        alert.show();
+        alertDialogBuilder.create().show();
     }
 }

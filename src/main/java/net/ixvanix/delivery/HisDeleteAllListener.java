@@ -26,7 +26,6 @@ class HisDeleteAllListener implements View.OnClickListener {
                 new HisDeleteConfirmListener(this));
         alertDialogBuilder.setNegativeButton(activity.getString(R.string.item_no),
                 new HisDeleteCancelListener(this));
-        AlertDialog alert = alertDialogBuilder.create();
-        alert.show();
+        alertDialogBuilder.create().show();
     }
 }

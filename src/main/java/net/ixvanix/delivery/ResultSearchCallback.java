@@ -30,23 +30,18 @@ class ResultSearchCallback implements ResponseCallback {
             // A JSONException from the error check, the locations or message extraction shows the
             // network error and closes the screen.
             if (!ResponseParser.hasError(returnResponse)) {
-                try {
-                    // The search is written to history only after the locations parse without
-                    // error.
-                    ResponseParser.parseLocations(returnResponse, activity.items, activity.number);
-                    activity.dbHelper.open();
-                    // "hh" together with "aa" gives 12-hour time, so 14:30 becomes "02:30" plus
-                    // the default locale's PM marker.
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd hh:mm aa");
-                    Date resultdate = new Date();
-                    activity.dbHelper.saveHistory(sdf.format(resultdate), activity.number);
-                    activity.dbHelper.close();
-                    activity.adapter.notifyDataSetChanged();
-                    if ((activity.items.size()) <= 0) {
-                        activity.emptyView.setText(activity.getString(R.string.empty_search));
-                    }
-                } catch (JSONException e) {
-                    throw e;
+                // The search is written to history only after the locations parse without
+                // error.
+                ResponseParser.parseLocations(returnResponse, activity.items, activity.number);
+                activity.dbHelper.open();
+                // "hh" together with "aa" gives 12-hour time, so 14:30 becomes "02:30" plus
+                // the default locale's PM marker.
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd hh:mm aa");
+                activity.dbHelper.saveHistory(sdf.format(new Date()), activity.number);
+                activity.dbHelper.close();
+                activity.adapter.notifyDataSetChanged();
+                if (activity.items.size() <= 0) {
+                    activity.emptyView.setText(activity.getString(R.string.empty_search));
                 }
             } else {
                 // An expired session leads to logout and restart; any other error closes the
